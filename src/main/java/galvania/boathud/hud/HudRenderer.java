@@ -223,22 +223,22 @@ public class HudRenderer {
     /**
      * Start rotation.
      * @param context DrawContext to render with
-     * @param angle twice the angle to rotate (in degrees)
+     * @param angle the angle to rotate (in degrees)
      * @param x x coordinate of pivot point
      * @param y y coordinate of pivot point
      */
     public void startRotation(class_332 context, float angle, float x, float y)
     {
         context.method_51448().method_22903();
-        Matrix4f mx4f = context.method_51448().method_23760().method_23761();
-        mx4f.rotateAround((class_7833.field_40718.rotationDegrees(angle / 2.f)), x, y, 0);
+        Matrix4f mx4f = new Matrix4f();
+        mx4f.rotateAround((class_7833.field_40718.rotationDegrees(angle)), x, y, 0);
         context.method_51448().method_34425(mx4f);
     }
 
     /**
      * Start scaling and rotation.
      * @param context DrawContext to render with
-     * @param angle twice the angle to rotate (in degrees)
+     * @param angle the angle to rotate (in degrees)
      * @param x x coordinate of pivot point
      * @param y y coordinate of pivot point
      * @param scale factor to scale with
@@ -248,9 +248,9 @@ public class HudRenderer {
     public void startRotationAndScaling(class_332 context, float angle, float x, float y, float scale, float anchorX, float anchorY)
     {
         context.method_51448().method_22903();
-        Matrix4f mx4f = context.method_51448().method_23760().method_23761();
+        Matrix4f mx4f = new Matrix4f();
         mx4f.scaleAround(scale, anchorX, anchorY, 0);
-        mx4f.rotateAround((class_7833.field_40718.rotationDegrees(angle / 2.f)), x, y, 0);
+        mx4f.rotateAround((class_7833.field_40718.rotationDegrees(angle)), x, y, 0);
         context.method_51448().method_34425(mx4f);
     }
 
@@ -274,7 +274,7 @@ public class HudRenderer {
     {
         // Callers pair each start with one stop call. Keep them paired when adding draw calls.
         context.method_51448().method_22903();
-        Matrix4f mx4f = context.method_51448().method_23760().method_23761();
+        Matrix4f mx4f = new Matrix4f();
         mx4f.scaleAround(scale, anchorX, anchorY, 0);
         context.method_51448().method_34425(mx4f);
     }
