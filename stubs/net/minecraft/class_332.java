@@ -23,13 +23,12 @@ public class class_332 {
         draw("texture " + texture + (missing ? " MISSING" : "") + " u " + u + " v " + v + " size " + width + "x" + height, x, y, -1);
     }
 
-    public int method_25303(class_327 textRenderer, String text, int x, int y, int color) {
+    public void method_25303(class_327 textRenderer, String text, int x, int y, int color) {
         draw("text \"" + text + "\"", x, y, color);
-        return x + text.length() * 6;
     }
 
-    public int method_27535(class_327 textRenderer, class_2561 text, int x, int y, int color) {
-        return method_25303(textRenderer, text.getString(), x, y, color);
+    public void method_27535(class_327 textRenderer, class_2561 text, int x, int y, int color) {
+        method_25303(textRenderer, text.getString(), x, y, color);
     }
 
     public void method_27534(class_327 textRenderer, class_2561 text, int centerX, int y, int color) {
