@@ -6,8 +6,6 @@ import com.terraformersmc.modmenu.api.ModMenuApi;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientLifecycleEvents;
 import net.fabricmc.loader.api.FabricLoader;
-import net.minecraft.class_1690;
-import net.minecraft.class_243;
 import net.minecraft.class_310;
 import net.minecraft.class_437;
 import org.lwjgl.glfw.GLFW;
@@ -37,12 +35,7 @@ public class HostExample {
         class_437 screen = client.field_1755;
         switch (w[0]) {
             case "join" -> client.joinWorld(w[1]);
-            case "ride" -> {
-                class_1690 boat = new class_1690();
-                boat.velocity = new class_243(Double.parseDouble(w[1]), 0, Double.parseDouble(w[2]));
-                boat.yaw = Float.parseFloat(w[3]);
-                client.field_1724.vehicle = boat;
-            }
+            case "ride" -> client.rideBoat(Double.parseDouble(w[1]), Double.parseDouble(w[2]), Float.parseFloat(w[3]));
             case "leave" -> client.field_1724.vehicle = null;
             case "ping" -> client.method_1562().method_2871(client.field_1724.method_5667()).latency = Integer.parseInt(w[1]);
             case "fps" -> client.fps = Integer.parseInt(w[1]);

@@ -47,6 +47,14 @@ public class class_310 {
         networkHandler = new class_634(field_1724);
     }
 
+    /** Seats the player in a boat moving vx, vz blocks a tick, facing yaw degrees. */
+    public void rideBoat(double vx, double vz, float yaw) {
+        class_1690 boat = new class_1690();
+        boat.velocity = new class_243(vx, 0, vz);
+        boat.yaw = yaw;
+        field_1724.vehicle = boat;
+    }
+
     /** One client tick: the world tick while a world is loaded, then the client tick. */
     public void tick() {
         if (field_1687 != null) ClientTickEvents.END_WORLD_TICK.invoker().onEndTick(field_1687);

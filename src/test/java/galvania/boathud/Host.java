@@ -4,8 +4,6 @@ import com.terraformersmc.modmenu.api.ModMenuApi;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientLifecycleEvents;
 import net.fabricmc.loader.api.FabricLoader;
-import net.minecraft.class_1690;
-import net.minecraft.class_243;
 import net.minecraft.class_310;
 
 import java.io.IOException;
@@ -34,10 +32,7 @@ final class Host {
 
     static void ride(double vx, double vz, float yaw) {
         if (client.field_1724 == null) client.joinWorld("Alex");
-        class_1690 boat = new class_1690();
-        boat.velocity = new class_243(vx, 0, vz);
-        boat.yaw = yaw;
-        client.field_1724.vehicle = boat;
+        client.rideBoat(vx, vz, yaw);
     }
 
     static void openMenu() {
