@@ -22,8 +22,7 @@ public class Config {
      * nor "pingicon=" "ping=".
      */
     public static void load() {
-        try {
-            var reader = new BufferedReader(new FileReader(file));
+        try (var reader = new BufferedReader(new FileReader(file))) {
             // An empty file gives null here, and the first startsWith throws, so every setting
             // keeps its default.
             String l = reader.readLine();
