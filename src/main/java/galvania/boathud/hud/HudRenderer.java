@@ -36,9 +36,6 @@ public class HudRenderer {
         // The target is the change in inertiaVal over the last update, not inertiaVal itself.
         Data.displayedInertiaVal = class_3532.method_16436(tickDelta, Data.displayedInertiaVal, Data.oldInertiaVal - Data.inertiaVal);
 
-        int w = client.method_22683().method_4486() / 2;
-        int h = client.method_22683().method_4502();
-
         // Shader color is reset to opaque white so no earlier tint carries into the HUD. Blend
         // stays enabled for the whole HUD and is disabled at the end.
         RenderSystem.setShaderColor(1.0f, 1.0f, 1.0f, 1.0f);
