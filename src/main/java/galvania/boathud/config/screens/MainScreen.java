@@ -48,25 +48,21 @@ public class MainScreen extends class_437 {
                 }).method_46434(this.field_22789 / 2 - 205, 50, 200, 20).method_46436(class_7919.method_47407(class_2561.method_43471("galvania.boathud.tooltip.enabled"))).method_46431();
         this.btnPositioning = class_4185.method_46430(class_2561.method_43471("galvania.boathud.button.positioning"),
                 (button) -> {
-                    // The screen is built even when it will not be opened; nothing is shown and
-                    // the click does nothing outside a world.
-                    class_437 screen = new DragScreen(this);
-                    // Positioning needs a loaded world to show the HUD elements
+                    // Positioning needs a loaded world to show the HUD elements; outside one the
+                    // click does nothing.
                     if (this.client.field_1687 != null) {
-                        this.client.method_1507(screen);
+                        this.client.method_1507(new DragScreen(this));
                     }
                 }).method_46434(this.field_22789 / 2 + 5, 50, 200, 20).method_46436(class_7919.method_47407(class_2561.method_43471("galvania.boathud.tooltip.positioning"))).method_46431();
         // Buttons sit in two 200-wide columns 10 pixels apart about the centre: x = width/2 - 205
         // and width/2 + 5, with rows 25 pixels apart from y = 50.
         this.btnToggle = class_4185.method_46430(class_2561.method_43471("galvania.boathud.button.toggle"),
                 (button) -> {
-                    class_437 screen = new ToggleScreen(this);
-                    this.client.method_1507(screen);
+                    this.client.method_1507(new ToggleScreen(this));
                 }).method_46434(this.field_22789 / 2 - 205, 75, 200, 20).method_46436(class_7919.method_47407(class_2561.method_43471("galvania.boathud.tooltip.toggle"))).method_46431();
         this.btnScale = class_4185.method_46430(class_2561.method_43471("galvania.boathud.button.scale"),
                 (button) -> {
-                    class_437 screen = new ScaleScreen(this);
-                    this.client.method_1507(screen);
+                    this.client.method_1507(new ScaleScreen(this));
                 }).method_46434(this.field_22789 / 2 + 5, 75, 200, 20).method_46436(class_7919.method_47407(class_2561.method_43471("galvania.boathud.tooltip.scale"))).method_46431();
         this.btnExpBackground = class_4185.method_46430(class_2561.method_43471("galvania.boathud.button.exp_background").method_10852(Data.exp_background?class_2561.method_43471("galvania.boathud.on").method_27692(class_124.field_1060):class_2561.method_43471("galvania.boathud.off").method_27692(class_124.field_1061)),
                 (button) -> {
