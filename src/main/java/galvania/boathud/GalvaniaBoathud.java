@@ -28,7 +28,7 @@ public class GalvaniaBoathud implements ClientModInitializer {
         hudRenderer = new HudRenderer();
 
         // keybinds
-        Data.hideHud = KeyBindingHelper.registerKeyBinding(new class_304("galvania.boathud.key.hidehud", class_3675.class_307.field_1668, GLFW.GLFW_KEY_K, "galvania.boathud.category"));
+        Data.hideHudKey = KeyBindingHelper.registerKeyBinding(new class_304("galvania.boathud.key.hidehud", class_3675.class_307.field_1668, GLFW.GLFW_KEY_K, "galvania.boathud.category"));
         Data.hideDpadKey = KeyBindingHelper.registerKeyBinding(new class_304("galvania.boathud.key.hidedpad", class_3675.class_307.field_1668, GLFW.GLFW_KEY_O, "galvania.boathud.category"));
         
         // events
@@ -46,7 +46,7 @@ public class GalvaniaBoathud implements ClientModInitializer {
         ClientTickEvents.END_CLIENT_TICK.register(c -> {
             // Each true result flips the flag once, so an even count within one tick leaves it
             // unchanged.
-            while (Data.hideHud.method_1436()) {
+            while (Data.hideHudKey.method_1436()) {
                 Data.enabled = !Data.enabled;
             }
             while (Data.hideDpadKey.method_1436()) {

@@ -82,7 +82,7 @@ public class Data {
     public static double displayedInertiaVal = 0.0d;
 
     // Keybinds
-    public static class_304 hideHud;
+    public static class_304 hideHudKey;
     public static class_304 hideDpadKey;
 
     // Positions
