@@ -41,11 +41,11 @@ public class Data {
     public static boolean speedometerOn = true;
 
     // HUD default Positions
-    public static int[] namePos = {105, 10};
-    /**
+    /*
      * Raw offsets: X from the window's horizontal centre, Y up from the bottom, converted by addX
      * and addY. With a width of 480 and height of 270, {-90, 75} lands at 150, 195.
      */
+    public static int[] namePos = {105, 10};
     public static int[] speedPos = {46, 50};
     public static int[] pingPos = {93, 19};
     public static int[] anglePos = {137, 28};

@@ -31,12 +31,10 @@ public class ScaleScreen extends class_437 {
     public class_357 sldScaleFps;
     public class_357 sldScaleDpad;
     public class_357 sldScaleInertia;
-    /**
-     * Each slider's starting position is (scale - 0.5) / 1.5, the inverse of the mapping applied
-     * when it moves.
-     */
     public class_357 sldScaleSpeedometer;
     // Sliders map the 0..1 slider value onto a scale of 0.5..2.0
+    // Each slider's starting position is (scale - 0.5) / 1.5, the inverse of the mapping applied
+    // when it moves.
     @Override
     protected void method_25426() {
         // Starting position example: a scale of 1.0 gives (1.0 - 0.5) / 1.5 = 0.333, one third
