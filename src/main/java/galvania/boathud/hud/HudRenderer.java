@@ -228,7 +228,7 @@ public class HudRenderer {
     {
         context.method_51448().method_22903();
         Matrix4f mx4f = new Matrix4f();
-        mx4f.rotateAround((class_7833.field_40718.rotationDegrees(angle)), x, y, 0);
+        mx4f.rotateAround(class_7833.field_40718.rotationDegrees(angle), x, y, 0);
         context.method_51448().method_34425(mx4f);
     }
 
@@ -247,7 +247,7 @@ public class HudRenderer {
         context.method_51448().method_22903();
         Matrix4f mx4f = new Matrix4f();
         mx4f.scaleAround(scale, anchorX, anchorY, 0);
-        mx4f.rotateAround((class_7833.field_40718.rotationDegrees(angle)), x, y, 0);
+        mx4f.rotateAround(class_7833.field_40718.rotationDegrees(angle), x, y, 0);
         context.method_51448().method_34425(mx4f);
     }
 
